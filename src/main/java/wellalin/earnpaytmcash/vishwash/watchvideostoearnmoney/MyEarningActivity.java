@@ -110,7 +110,6 @@ public class MyEarningActivity extends Activity implements View.OnClickListener 
 
         if (Double.parseDouble(usdEarnedValTxt.getText().toString()) >= 100.0) {
             sendEmail();
-            reSetEarning();
         } else {
             Toast.makeText(getApplicationContext(), getResources().getString(R.string.min_earning_msg), Toast.LENGTH_LONG).show();
             AnimationWhenRequiredField(getPayButton);
@@ -172,8 +171,14 @@ public class MyEarningActivity extends Activity implements View.OnClickListener 
                 + "\n"
                 + message;
         //Creating SendMail object
-        SendMail sm = new SendMail(this, email, subject, finalMsg);
-        //Executing sendmail to send email
+        SendMail sm = new SendMail(this, email, subject, finalMsg) {
+            @Override
+            protected void onPostExecute(Boolean sent) {
+                super.onPostExecute(sent);
+                if (sent) reSetEarning();
+            }
+        };
+        //Executing sendmail to send email; the earnings are reset once it is sent
 
         sm.execute();
     }

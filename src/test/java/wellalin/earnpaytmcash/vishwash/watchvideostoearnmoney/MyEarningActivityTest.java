@@ -114,9 +114,12 @@ public class MyEarningActivityTest {
     }
 
     @Test
-    public void failedSendingIsToldWithoutACrash() throws Exception {
+    public void failedSendingIsToldAndKeepsTheEarnings() throws Exception {
         greenMail.stop();
-        requestPayment(open(2500), "user@mail.example", "user@mail.example");
+        MyEarningActivity screen = open(2500);
+        requestPayment(screen, "user@mail.example", "user@mail.example");
         assertEquals("Failed to send the message", awaitToast());
+        assertEquals("2500", screen.goldEarnedValTxt.getText().toString());
+        assertEquals(2500, screen.earning.getInt("COIN_EARNED", 0));
     }
 }
