@@ -32,7 +32,7 @@ public class HelpActivity extends Activity {
         AdRequest bottomAdRequest = new AdRequest.Builder().build();
         bottomAdView.loadAd(bottomAdRequest);
 
-        NativeExpressAdView ntv4 = (NativeExpressAdView) findViewById(R.id.ntv4);
+        NativeExpressAdView ntv4 = findViewById(R.id.ntv4);
         AdRequest madRequest = new AdRequest.Builder()
                 .build();
         ntv4.loadAd(madRequest);

@@ -30,15 +30,15 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        textView = (TextView) findViewById(R.id.text1);
+        textView = findViewById(R.id.text1);
         textView.setSelected(true);
 
-        myearning = (Button) findViewById(R.id.myearning);
-        offer1 = (Button) findViewById(R.id.offer1);
-        offer2 = (Button) findViewById(R.id.offer2);
-        offer3 = (Button) findViewById(R.id.offer3);
-        offer4 = (Button) findViewById(R.id.offer4);
-        help = (Button) findViewById(R.id.help);
+        myearning = findViewById(R.id.myearning);
+        offer1 = findViewById(R.id.offer1);
+        offer2 = findViewById(R.id.offer2);
+        offer3 = findViewById(R.id.offer3);
+        offer4 = findViewById(R.id.offer4);
+        help = findViewById(R.id.help);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");

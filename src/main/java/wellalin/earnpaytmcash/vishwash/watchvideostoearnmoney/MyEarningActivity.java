@@ -45,13 +45,13 @@ public class MyEarningActivity extends Activity implements View.OnClickListener 
 
         earning = getSharedPreferences("EARNING_DATA", MODE_PRIVATE);
 
-        goldEarnedLblText = (TextView) findViewById(R.id.goldEarnedLblText);
-        goldEarnedValTxt = (TextView) findViewById(R.id.goldEarnedValTxt);
-        usdEarnedLblText = (TextView) findViewById(R.id.usdEarnedLblText);
-        usdEarnedValTxt = (TextView) findViewById(R.id.usdEarnedValTxt);
-        emailPhoneText = (EditText) findViewById(R.id.emailPhoneText);
-        confEmailPhoneText = (EditText) findViewById(R.id.confEmailPhoneText);
-        getPayButton = (Button) findViewById(R.id.getPayButton);
+        goldEarnedLblText = findViewById(R.id.goldEarnedLblText);
+        goldEarnedValTxt = findViewById(R.id.goldEarnedValTxt);
+        usdEarnedLblText = findViewById(R.id.usdEarnedLblText);
+        usdEarnedValTxt = findViewById(R.id.usdEarnedValTxt);
+        emailPhoneText = findViewById(R.id.emailPhoneText);
+        confEmailPhoneText = findViewById(R.id.confEmailPhoneText);
+        getPayButton = findViewById(R.id.getPayButton);
         setEarning();
         getPayButton.setOnClickListener(this);
         mInterstitialAd = new InterstitialAd(this);
@@ -69,7 +69,7 @@ public class MyEarningActivity extends Activity implements View.OnClickListener 
         AdRequest bottomAdRequest = new AdRequest.Builder().build();
         bottomAdView.loadAd(bottomAdRequest);
 
-        NativeExpressAdView ntv3 = (NativeExpressAdView) findViewById(R.id.ntv3);
+        NativeExpressAdView ntv3 = findViewById(R.id.ntv3);
         AdRequest madRequest = new AdRequest.Builder()
                 .build();
         ntv3.loadAd(madRequest);

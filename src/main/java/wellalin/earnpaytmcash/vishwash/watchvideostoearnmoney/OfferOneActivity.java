@@ -36,10 +36,10 @@ public class OfferOneActivity extends Activity implements RewardedVideoAdListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offer_one);
-        textView = (TextView) findViewById(R.id.mtv);
+        textView = findViewById(R.id.mtv);
         textView.setSelected(true);
 
-        button = (Button) findViewById(R.id.btnstrt);
+        button = findViewById(R.id.btnstrt);
         mAd = MobileAds.getRewardedVideoAdInstance(this);
         mAd.setRewardedVideoAdListener(this);
         loadRewardedVideoAd();
@@ -57,7 +57,7 @@ public class OfferOneActivity extends Activity implements RewardedVideoAdListene
         AdRequest bottomAdRequest = new AdRequest.Builder().build();
         bottomAdView.loadAd(bottomAdRequest);
 
-        NativeExpressAdView ntv2 = (NativeExpressAdView) findViewById(R.id.ntv2);
+        NativeExpressAdView ntv2 = findViewById(R.id.ntv2);
         AdRequest madRequest = new AdRequest.Builder()
                 .build();
         ntv2.loadAd(madRequest);

@@ -35,9 +35,9 @@ public class OfferTwoActivity extends Activity implements RewardedVideoAdListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offer_two);
-        textView = (TextView) findViewById(R.id.mtv1);
+        textView = findViewById(R.id.mtv1);
         textView.setSelected(true);
-        button = (Button) findViewById(R.id.btnstrt1);
+        button = findViewById(R.id.btnstrt1);
         mAd = MobileAds.getRewardedVideoAdInstance(this);
         mAd.setRewardedVideoAdListener(this);
         loadRewardedVideoAd();
@@ -55,7 +55,7 @@ public class OfferTwoActivity extends Activity implements RewardedVideoAdListene
         AdRequest bottomAdRequest = new AdRequest.Builder().build();
         bottomAdView.loadAd(bottomAdRequest);
 
-        NativeExpressAdView ntv1 = (NativeExpressAdView) findViewById(R.id.ntv1);
+        NativeExpressAdView ntv1 = findViewById(R.id.ntv1);
         AdRequest madRequest = new AdRequest.Builder()
                 .build();
         ntv1.loadAd(madRequest);
