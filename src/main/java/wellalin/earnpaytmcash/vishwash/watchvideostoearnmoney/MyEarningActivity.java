@@ -106,7 +106,7 @@ public class MyEarningActivity extends Activity implements View.OnClickListener 
         usdEarnedValTxt.setText("" + 0);
     }
 
-    void checkInternetConnection() {
+    void checkMinimumEarning() {
 
         if (Double.parseDouble(usdEarnedValTxt.getText().toString()) >= 100.0) {
             sendEmail();
@@ -123,7 +123,7 @@ public class MyEarningActivity extends Activity implements View.OnClickListener 
         switch (v.getId()) {
             case R.id.getPayButton: {
                 if (checkValidation()) {
-                    checkInternetConnection();
+                    checkMinimumEarning();
 
                 }
             }
