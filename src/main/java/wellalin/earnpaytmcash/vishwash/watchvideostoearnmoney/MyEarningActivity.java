@@ -156,7 +156,6 @@ public class MyEarningActivity extends Activity implements View.OnClickListener 
 
     private void sendEmail() {
         //Getting content for email
-        String email = recipient;
         String subject = "Reedeem Payment";
         String payment_details_title = getResources().getString(R.string.payment_details);
         String gold_earn = getResources().getString(R.string.gold_earned) + " = " + goldEarnedValTxt.getText();
@@ -171,7 +170,7 @@ public class MyEarningActivity extends Activity implements View.OnClickListener 
                 + "\n"
                 + message;
         //Creating SendMail object
-        SendMail sm = new SendMail(this, email, subject, finalMsg) {
+        SendMail sm = new SendMail(this, recipient, subject, finalMsg) {
             @Override
             protected void onPostExecute(Boolean sent) {
                 super.onPostExecute(sent);
